@@ -60,7 +60,7 @@ public class CommandQueue extends Thread
                            GameHud.updateBlocked();
 
                         idle = true;
-                        this.sleep( 75 );
+                        Thread.sleep( 75 );
                     }catch(Exception e)
                     {
                     }
